@@ -1,0 +1,16 @@
+// Stand-in for Fabric API's ClientTickEvents (Fabric API can't be had here).
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public final class ClientTickEvents {
+    /** Fired at the end of each client tick. */
+    public static final Event<EndTick> END_CLIENT_TICK = Event.create(listeners -> client -> {
+        for (EndTick listener : listeners) listener.onEndTick(client);
+    });
+
+    public interface EndTick {
+        void onEndTick(class_310 client);
+    }
+}

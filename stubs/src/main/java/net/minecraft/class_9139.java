@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's PacketCodec (the game can't be had here): writes a value to a buffer and reads it back.
+package net.minecraft;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+public interface class_9139<B, V> extends class_9141<B, V>, class_9142<B, V> {
+    interface class_9140<B, S, T> {
+        class_9139<B, T> apply(class_9139<B, S> codec);
+    }
+
+    static <B, V> class_9139<B, V> of(class_9142<B, V> encoder, class_9141<B, V> decoder) {
+        return new class_9139<>() {
+            @Override
+            public V decode(B buf) {
+                return decoder.decode(buf);
+            }
+
+            @Override
+            public void encode(B buf, V value) {
+                encoder.encode(buf, value);
+            }
+        };
+    }
+
+    /** Two fields, written and read in this order, and the constructor that joins them. */
+    static <B, C, T1, T2> class_9139<B, C> method_56435(class_9139<? super B, T1> codec1, Function<C, T1> from1,
+                                                        class_9139<? super B, T2> codec2, Function<C, T2> from2,
+                                                        BiFunction<T1, T2, C> to) {
+        return of((buf, value) -> {
+            codec1.encode(buf, from1.apply(value));
+            codec2.encode(buf, from2.apply(value));
+        }, buf -> to.apply(codec1.decode(buf), codec2.decode(buf)));
+    }
+
+    default <O> class_9139<B, O> method_56433(class_9140<B, V, O> function) {
+        return function.apply(this);
+    }
+}
