@@ -196,8 +196,7 @@ public class FastOreScreen extends class_437 {
     private static void slot(class_332 context, int x, int y, boolean hovered) {
         context.method_25294(x, y, x + SLOT, y + SLOT, SLOT_BG);
 
-        int color = hovered ? SLOT_HOVER : SLOT_BORDER;
-        border(context, x, y, SLOT, SLOT, color);
+        border(context, x, y, SLOT, SLOT, hovered ? SLOT_HOVER : SLOT_BORDER);
     }
 
     private static void border(class_332 context, int x, int y, int width, int height, int color) {
