@@ -112,7 +112,7 @@ public final class VeinMiner {
             // Each block is compared with the origin state, not with the neighbour that queued it,
             // so a chain cannot drift from one ore into another.
             if (!isOre(state, config) || !isSameOre(originState, state, config)) continue;
-            // Блок должен быть в пределах досягаемости игрока.
+            // Игрок должен иметь право менять блок здесь (защита спавна, граница мира).
             if (!player.method_36971(world, pos)) continue;
             if (!canBreak(player, state, config)) continue;
             // This is a break, not a continue: the held stack is the same for every later block,
